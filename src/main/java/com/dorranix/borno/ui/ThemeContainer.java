@@ -1,0 +1,18 @@
+package com.dorranix.borno.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.k;
+
+public class ThemeContainer extends k {
+
+    private Context context;
+
+    public ThemeContainer(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        // 2 is View.OVER_SCROLL_NEVER, so no overscroll effect is shown.
+        setOverScrollMode(2);
+    }
+}
