@@ -25,12 +25,12 @@ public class SetupPageFragment extends Fragment
         arguments.putInt("page", page);
         // The page number is stored as an argument so it is still there when the fragment is
         // re-created from saved state.
-        pageFragment.e(arguments);
+        pageFragment.setArguments(arguments);
         return pageFragment;
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any unknown page number falls back to step 0, the "get started" content.
         switch (page) {
             case 0:
@@ -45,12 +45,12 @@ public class SetupPageFragment extends Fragment
             default:
                 step = 0;
         }
-        View view = m().getLayoutInflater().inflate(
+        View view = getActivity().getLayoutInflater().inflate(
             R.layout.cp_borno_setup, container, false);
 
         // Supplies an empty state when none was given, so later lifecycle code does not get null.
-        if (S == null)
-            f(null);
+        if (getArguments() == null)
+            setArguments(new Bundle());
         // The page number is set as the view tag so code holding only the view can tell which page
         // it is.
         view.setTag(page);
@@ -58,12 +58,12 @@ public class SetupPageFragment extends Fragment
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // newInstance never puts "background_color" in the arguments, so unless it is added
         // elsewhere getInt returns 0, a fully transparent colour.
-        backgroundColor = k_3.getInt("background_color");
-        page = k_3.getInt("page");
+        backgroundColor = getArguments().getInt("background_color");
+        page = getArguments().getInt("page");
     }
 
     @Override

@@ -121,9 +121,9 @@ public final class BornoTransliterator {
 
                             String letter = "\u0981";
                             if (mapped != null) {
-                                // The inherent "o" wrote nothing, so there is nothing to remove
-                                // after it.
-                                if (last != 'o') {
+                                // The inherent "o" after a consonant wrote nothing, so there is
+                                // nothing to remove after it; at word start it wrote the full "o".
+                                if (last != 'o' || secondLast == 0) {
                                     output.delete(output.length() - 1, output.length());
                                 }
 

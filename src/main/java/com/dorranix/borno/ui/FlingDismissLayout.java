@@ -31,7 +31,7 @@ public class FlingDismissLayout extends LinearLayout {
         // Field initializers run before the constructor body, so emptyAnimationListener is already
         // set when init runs.
         setLayoutAnimationListener(emptyAnimationListener);
-        // Flings are only detected once touch events are passed to gestureDetector.onTouchEvent.
+        // Flings are detected from the touch events that dispatchTouchEvent passes on.
         gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
 
             @Override
@@ -64,6 +64,17 @@ public class FlingDismissLayout extends LinearLayout {
                 }
             }
         });
+    }
+
+    /**
+     * Passes every touch to gestureDetector, and keeps the gesture here even where no child takes
+     * it, so that its fling reaches onFling.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
+        super.dispatchTouchEvent(event);
+        return true;
     }
 
     private static final String TAG = "a";

@@ -3,9 +3,9 @@ package com.dorranix.borno.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class ThemeContainer extends k {
+public class ThemeContainer extends RecyclerView {
 
     private Context context;
 

@@ -37,7 +37,7 @@ public class a implements Serializable {
     }
 
     public Drawable a(final Context context) {
-        return androidx.appcompat.a.a.a.b(context, this.e);
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, this.e);
     }
 
     /**

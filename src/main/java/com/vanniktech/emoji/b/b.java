@@ -10,12 +10,12 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.TextPaint;
 
-import androidx.emoji.a.a;
-import androidx.emoji.a.d;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiSpan;
 
 final class b extends Drawable {
     private CharSequence c;
-    private d a_4;
+    private EmojiSpan a_4;
     private final TextPaint d;
     private boolean b;
 
@@ -37,16 +37,16 @@ final class b extends Drawable {
         final int y = Math.round(bounds.bottom - bounds.height() * 0.225f);
 
         // The text is processed once, unless the emoji library's load state is 0 or 2
-        if (!this.b && a.a().c() != 0) {
+        if (!this.b && EmojiCompat.get().getLoadState() != 0) {
             // Set before processing, so state 2 permanently leaves plain text; state 0 retries on
             // the next draw.
             this.b = true;
 
-            if (a.a().c() != 2) {
-                this.c = a.a().a(this.c);
+            if (EmojiCompat.get().getLoadState() != 2) {
+                this.c = EmojiCompat.get().process(this.c);
 
                 if (this.c instanceof Spanned) {
-                    d[] spans = (d[]) ((Spanned) this.c).getSpans(0, this.c.length(), d.class);
+                    EmojiSpan[] spans = (EmojiSpan[]) ((Spanned) this.c).getSpans(0, this.c.length(), EmojiSpan.class);
 
                     if (spans.length > 0) {
                         // Only the first span is used for drawing.

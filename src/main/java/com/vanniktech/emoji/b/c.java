@@ -1,6 +1,6 @@
 package com.vanniktech.emoji.b;
 
-import androidx.emoji.a.a;
+import androidx.emoji2.text.EmojiCompat;
 
 import com.vanniktech.emoji.b.a.d;
 import com.vanniktech.emoji.b.a.g;
@@ -14,7 +14,7 @@ import java.util.Objects;
  * Provides the emoji categories, each one a {@link com.vanniktech.emoji.a.b}.
  */
 public final class c implements e, f {
-    public c(final a config) {
+    public c(final EmojiCompat config) {
         // config is only checked for null and is not stored.
         Objects.requireNonNull(config);
     }

@@ -1,0 +1,14 @@
+package com.android.inputmethod.latin;
+
+/**
+ * Ids of this app's keyboard.
+ */
+public final class f_2 {
+    /**
+     * The input method id of the keyboard service, in the form the system's input method list
+     * gives it: package, then the service class.
+     */
+    public static final String m_2 = "com.dorranix.borno.lite/" + LatinIME.class.getName();
+
+    private f_2() {}
+}

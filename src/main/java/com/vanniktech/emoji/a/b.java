@@ -1,0 +1,11 @@
+package com.vanniktech.emoji.a;
+
+/**
+ * An emoji category.
+ */
+public interface b {
+    /**
+     * The emoji of this category.
+     */
+    a[] a();
+}

@@ -1,0 +1,7 @@
+package com.vanniktech.emoji;
+
+/**
+ * Marks a provider whose emoji are drawn through EmojiCompat.
+ */
+public interface f {
+}
