@@ -59,12 +59,6 @@ public final class LatinIME extends InputMethodService implements KeyboardView.O
     }
 
     @Override
-    public final void onFinishInput() {
-        commitWord();
-        super.onFinishInput();
-    }
-
-    @Override
     public final void onKey(int primaryCode, int[] keyCodes) {
         InputConnection ic = getCurrentInputConnection();
         if (primaryCode == Keyboard.KEYCODE_SHIFT) {
@@ -85,17 +79,10 @@ public final class LatinIME extends InputMethodService implements KeyboardView.O
             word.append(letter);
             ic.setComposingText(transliterator.transliterate(word.toString()), 1);
         } else {
-            commitWord();
+            ic.finishComposingText();
+            word.setLength(0);
             sendKeyChar((char) primaryCode);
         }
-    }
-
-    private void commitWord() {
-        InputConnection ic = getCurrentInputConnection();
-        if (word.length() > 0 && ic != null) {
-            ic.finishComposingText();
-        }
-        word.setLength(0);
     }
 
     @Override
