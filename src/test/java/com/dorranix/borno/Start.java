@@ -37,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Starts one part of the app under Robolectric, the way a user meets it, and prints what it shows:
@@ -126,7 +127,8 @@ public final class Start {
      */
     public static void tap(Activity activity, String text) {
         ShadowLooper.idleMainLooper();
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity.getWindow().getDecorView(),
+                v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
         if (view == null) {
             throw new IllegalArgumentException("nothing on screen shows " + text);
         }
@@ -143,16 +145,17 @@ public final class Start {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+    /**
+     * The first view under root, in layout order, that is wanted.
+     */
+    private static View find(View root, Predicate<View> wanted) {
+        if (wanted.test(root)) {
             return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), wanted);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -180,20 +183,7 @@ public final class Start {
                 ReflectionHelpers.ClassParameter.from(IBinder.class, new Binder()));
         ime.showWindow(true);
         ShadowLooper.idleMainLooper();
-        return find(ime.getWindow().getWindow().getDecorView());
-    }
-
-    private static KeyboardView find(View root) {
-        if (root instanceof KeyboardView) {
-            return (KeyboardView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            KeyboardView found = find(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return (KeyboardView) find(ime.getWindow().getWindow().getDecorView(), v -> v instanceof KeyboardView);
     }
 
     /**
