@@ -44,8 +44,10 @@ import java.util.function.Predicate;
  * <pre>
  *   settings [ENTRY ...]  the settings app; each entry or button named is tapped in turn
  *   setup [PAGE]          the setup walkthrough, swiped to page 0, 1 or 2
- *   keyboard TEXT         the keyboard types TEXT into a text field and prints what it commits
+ *   keyboard TEXT         the keyboard prints its keys, types TEXT into a text field and prints
+ *                         what it commits
  * </pre>
+ * Parts joined by a "+" run one after the other in the same app, e.g. a setting changed, then the keyboard.
  * Run with: mvn -q test-compile exec:java -Dexec.args="settings Advanced 'Multilingual options'"
  * The tests use its helpers to work the screens as a user does.
  */
@@ -64,7 +66,15 @@ public final class Start {
     public static final class Run {
         @Test
         public void run() {
-            List<String> args = Arrays.asList(System.getProperty("start.args", "").split("\n"));
+            List<String> all = Arrays.asList(System.getProperty("start.args", "").split("\n"));
+            for (int from = 0, plus; from <= all.size(); from += plus + 1) {
+                plus = all.subList(from, all.size()).indexOf("+");
+                plus = plus < 0 ? all.size() - from : plus;
+                start(all.subList(from, from + plus));
+            }
+        }
+
+        private static void start(List<String> args) {
             switch (args.get(0)) {
                 case "settings":
                     Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -88,7 +98,9 @@ public final class Start {
                     break;
                 case "keyboard":
                     EditText field = textField();
-                    type(startKeyboard(field), String.join(" ", args.subList(1, args.size())));
+                    KeyboardView keyboard = startKeyboard(field);
+                    System.out.println("keys: " + String.join(" ", labels(keyboard)));
+                    type(keyboard, String.join(" ", args.subList(1, args.size())));
                     System.out.println(field.getText());
                     break;
                 default:
@@ -198,7 +210,21 @@ public final class Start {
         }
     }
 
-    private static void tap(KeyboardView keyboard, int code) {
+    /**
+     * The labels of the keyboard's keys, row by row.
+     */
+    public static List<String> labels(KeyboardView keyboard) {
+        List<String> labels = new ArrayList<>();
+        for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
+            labels.add(key.label.toString());
+        }
+        return labels;
+    }
+
+    /**
+     * Taps the key with code, as a finger does.
+     */
+    public static void tap(KeyboardView keyboard, int code) {
         for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
             if (key.codes[0] == code) {
                 float x = key.x + key.width / 2f;

@@ -11,6 +11,7 @@ import android.view.HapticFeedbackConstants;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
+import android.view.inputmethod.InputMethodManager;
 
 import com.android.inputmethod.latin.borno.BornoUtils;
 import com.android.inputmethod.latin.settings.Settings;
@@ -25,10 +26,12 @@ import com.dorranix.borno.text.WordCorrector;
 @SuppressWarnings("deprecation")
 public final class LatinIME extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
 
+    private static final int KEYCODE_LANGUAGE_SWITCH = -101;
+
     private final BornoTransliterator transliterator = new BornoTransliterator();
     private final StringBuilder word = new StringBuilder();
     private KeyboardView keyboardView;
-    private boolean vibrate, sound;
+    private boolean vibrate, sound, otherImes;
 
     @Override
     public final void onCreate() {
@@ -40,7 +43,6 @@ public final class LatinIME extends InputMethodService implements KeyboardView.O
     @Override
     public final View onCreateInputView() {
         keyboardView = (KeyboardView) getLayoutInflater().inflate(R.layout.input_view, null);
-        keyboardView.setKeyboard(new Keyboard(this, R.xml.qwerty));
         keyboardView.setOnKeyboardActionListener(this);
         return keyboardView;
     }
@@ -50,6 +52,9 @@ public final class LatinIME extends InputMethodService implements KeyboardView.O
         super.onStartInputView(info, restarting);
         word.setLength(0);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        boolean languageKey = prefs.getBoolean(Settings.PREF_SHOW_LANGUAGE_SWITCH_KEY, true);
+        keyboardView.setKeyboard(new Keyboard(this, R.xml.qwerty, languageKey ? R.id.mode_language_key : R.id.mode_plain));
+        otherImes = prefs.getBoolean(Settings.PREF_INCLUDE_OTHER_IMES_IN_LANGUAGE_SWITCH_LIST, false);
         BornoUtils.correctionEnabled = prefs.getBoolean(Settings.PREF_AUTO_CORRECTION, true);
         boolean dark = "dark".equals(prefs.getString(Settings.PREF_KEYBOARD_THEME, "light"));
         keyboardView.setBackgroundColor(dark ? Color.DKGRAY : Color.LTGRAY);
@@ -63,6 +68,9 @@ public final class LatinIME extends InputMethodService implements KeyboardView.O
         InputConnection ic = getCurrentInputConnection();
         if (primaryCode == Keyboard.KEYCODE_SHIFT) {
             keyboardView.setShifted(!keyboardView.isShifted());
+        } else if (primaryCode == KEYCODE_LANGUAGE_SWITCH) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
+                    .switchToNextInputMethod(getWindow().getWindow().getAttributes().token, !otherImes);
         } else if (primaryCode == Keyboard.KEYCODE_DELETE) {
             if (word.length() == 0) {
                 ic.deleteSurroundingText(1, 0);

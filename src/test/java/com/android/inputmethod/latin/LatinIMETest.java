@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.KeyboardView;
@@ -13,9 +14,11 @@ import android.view.HapticFeedbackConstants;
 import android.widget.EditText;
 
 import com.dorranix.borno.Start;
+import com.dorranix.borno.core.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -66,5 +69,21 @@ public class LatinIMETest {
         assertFalse(dark.isPreviewEnabled());
         Start.type(dark, "a");
         assertEquals(-1, shadowOf(dark).lastHapticFeedbackPerformed());
+    }
+
+    @Test
+    public void languageKeyTypesNothingAndGoesWhenItsRowIsTurnedOff() {
+        EditText field = Start.textField();
+        KeyboardView keyboard = Start.startKeyboard(field);
+        Start.type(keyboard, "ami ");
+        assertTrue(Start.labels(keyboard).contains("Lang"));
+        Start.tap(keyboard, -101);
+        assertEquals("আমি ", field.getText().toString());
+
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        Start.tap(settings, "Advanced");
+        Start.tap(settings, "Multilingual options");
+        Start.tap(settings, "Show language switch key");
+        assertFalse(Start.labels(Start.startKeyboard(Start.textField())).contains("Lang"));
     }
 }

@@ -12,6 +12,9 @@ public final class Settings {
     public static final String PREF_VIBRATE_ON = "pref_vibrate_on";
     public static final String PREF_SOUND_ON = "pref_sound_on";
     public static final String PREF_AUTO_CORRECTION = "pref_auto_correction";
+    public static final String PREF_SHOW_LANGUAGE_SWITCH_KEY = "pref_show_language_switch_key";
+    public static final String PREF_INCLUDE_OTHER_IMES_IN_LANGUAGE_SWITCH_LIST =
+            "pref_include_other_imes_in_language_switch_list";
 
     private Settings() {}
 }
