@@ -1,7 +1,6 @@
 package com.dorranix.borno.core;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,10 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.dorranix.borno.lite.R;
 
@@ -33,27 +28,8 @@ public final class FeedbackFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.app_bar);
-        if (mToolbar != null) {
-            TextView mTextView = (TextView) mToolbar.findViewById(R.id.app_name);
-            mTextView.setText("Feedback");
-            mTextView = (TextView) mToolbar.findViewById(R.id.app_description);
-            mTextView.setText("Tell us what you think");
-            mToolbar.setTitle("Feedback");
-        }
-
-        final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup lytContainer = (ViewGroup) getActivity().findViewById(R.id.lyt_container);
-        final View lytTask = inflater.inflate(R.layout.cp_inflate_multi, null);
-        final ImageView image = (ImageView) lytTask.findViewById(R.id.inflate_image);
-        image.setImageDrawable(getResources().getDrawable(R.drawable.cp_feedback));
-        final TextView headerText = (TextView) lytTask.findViewById(R.id.inflate_header_text);
-        headerText.setText("Feedback");
-        final TextView feedback_info = (TextView) lytTask.findViewById(R.id.inflate_text);
-        feedback_info.setText(getResources().getString(R.string.cp_borno_feedback_text));
-        final Button button = (Button) lytTask.findViewById(R.id.inflate_button);
-        button.setBackgroundResource(R.drawable.cp_internal_button);
-        button.setTextColor(getResources().getColor(R.color.white));
+        final Button button = SupportFragment.showCard(this, "Feedback", "Tell us what you think", "Feedback",
+                R.drawable.cp_feedback, "Feedback", R.string.cp_borno_feedback_text);
         button.setText("Send");
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,6 +44,5 @@ public final class FeedbackFragment extends Fragment
                 }
             }
         });
-        lytContainer.addView(lytTask, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

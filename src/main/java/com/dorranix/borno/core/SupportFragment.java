@@ -33,30 +33,8 @@ public final class SupportFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Toolbar mToolbar = (Toolbar) getActivity().findViewById(R.id.app_bar);
-        if (mToolbar != null) {
-            TextView mTextView = (TextView) mToolbar.findViewById(R.id.app_name);
-            mTextView.setText("Support Borno");
-            mTextView = (TextView) mToolbar.findViewById(R.id.app_description);
-            mTextView.setText("Support Borno :)");
-            mToolbar.setTitle("Support");
-        }
-
-        final LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The container is looked up in the activity, not in this fragment's own view.
-        ViewGroup lytContainer = (ViewGroup) getActivity().findViewById(R.id.lyt_container);
-        // Inflated with no parent, so the layout params are given explicitly when it is added
-        // below.
-        final View lytTask = inflater.inflate(R.layout.cp_inflate_multi, null);
-        final ImageView image = (ImageView) lytTask.findViewById(R.id.inflate_image);
-        image.setImageDrawable(getResources().getDrawable(R.drawable.cp_support));
-        final TextView headerText = (TextView) lytTask.findViewById(R.id.inflate_header_text);
-        headerText.setText("Support");
-        final TextView about_info = (TextView) lytTask.findViewById(R.id.inflate_text);
-        about_info.setText(getResources().getString(R.string.cp_borno_support_text));
-        final Button button = (Button) lytTask.findViewById(R.id.inflate_button);
-        button.setBackgroundResource(R.drawable.cp_internal_button);
-        button.setTextColor(getResources().getColor(R.color.white));
+        final Button button = showCard(this, "Support Borno", "Support Borno :)", "Support",
+                R.drawable.cp_support, "Support", R.string.cp_borno_support_text);
         button.setText("Donate");
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,9 +55,42 @@ public final class SupportFragment extends Fragment
                 }
             }
         });
+    }
+
+    /**
+     * Sets the toolbar's titles and puts an info card in front of the shared container. Returns the
+     * card's button, styled but with no label or action.
+     */
+    static Button showCard(Fragment fragment, String name, String description, String title,
+                           int image, String header, int text) {
+        Toolbar mToolbar = (Toolbar) fragment.getActivity().findViewById(R.id.app_bar);
+        if (mToolbar != null) {
+            TextView mTextView = (TextView) mToolbar.findViewById(R.id.app_name);
+            mTextView.setText(name);
+            mTextView = (TextView) mToolbar.findViewById(R.id.app_description);
+            mTextView.setText(description);
+            mToolbar.setTitle(title);
+        }
+
+        final LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // The container is looked up in the activity, not in this fragment's own view.
+        ViewGroup lytContainer = (ViewGroup) fragment.getActivity().findViewById(R.id.lyt_container);
+        // Inflated with no parent, so the layout params are given explicitly when it is added
+        // below.
+        final View lytTask = inflater.inflate(R.layout.cp_inflate_multi, null);
+        final ImageView imageView = (ImageView) lytTask.findViewById(R.id.inflate_image);
+        imageView.setImageDrawable(fragment.getResources().getDrawable(image));
+        final TextView headerText = (TextView) lytTask.findViewById(R.id.inflate_header_text);
+        headerText.setText(header);
+        final TextView about_info = (TextView) lytTask.findViewById(R.id.inflate_text);
+        about_info.setText(fragment.getResources().getString(text));
+        final Button button = (Button) lytTask.findViewById(R.id.inflate_button);
+        button.setBackgroundResource(R.drawable.cp_internal_button);
+        button.setTextColor(fragment.getResources().getColor(R.color.white));
         // Inserted at index 0, so each call to onViewCreated adds another card in front of any
         // already in the container.
         lytContainer.addView(lytTask, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return button;
     }
 
     @Override
