@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dorranix.borno.lite.R;
 
 /**
- * "About" screen: fills a shared container with a card that says what the app is. The card has no
+ * "About" screen: fills its own container with a card that says what the app is. The card has no
  * action, so its button is hidden.
  */
 public final class AboutFragment extends Fragment

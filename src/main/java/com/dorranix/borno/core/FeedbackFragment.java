@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.dorranix.borno.lite.R;
 
 /**
- * "Feedback" screen: fills a shared container with an info card whose button starts a feedback
+ * "Feedback" screen: fills its own container with an info card whose button starts a feedback
  * email.
  */
 public final class FeedbackFragment extends Fragment

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorranix.borno.lite.R;
 
 /**
- * "Support" screen: fills a shared container with an info card whose button starts a donation
+ * "Support" screen: fills its own container with an info card whose button starts a donation
  * email.
  */
 public final class SupportFragment extends Fragment
@@ -58,8 +58,8 @@ public final class SupportFragment extends Fragment
     }
 
     /**
-     * Sets the toolbar's titles and puts an info card in front of the shared container. Returns the
-     * card's button, styled but with no label or action.
+     * Sets the toolbar's titles and puts an info card in front of the fragment's own container.
+     * Returns the card's button, styled but with no label or action.
      */
     static Button showCard(Fragment fragment, String name, String description, String title,
                            int image, String header, int text) {
@@ -73,8 +73,8 @@ public final class SupportFragment extends Fragment
         }
 
         final LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // The container is looked up in the activity, not in this fragment's own view.
-        ViewGroup lytContainer = (ViewGroup) fragment.getActivity().findViewById(R.id.lyt_container);
+        // The container is this fragment's own view, so the card goes when the view goes.
+        ViewGroup lytContainer = (ViewGroup) fragment.getView().findViewById(R.id.lyt_container);
         // Inflated with no parent, so the layout params are given explicitly when it is added
         // below.
         final View lytTask = inflater.inflate(R.layout.cp_inflate_multi, null);
@@ -87,8 +87,7 @@ public final class SupportFragment extends Fragment
         final Button button = (Button) lytTask.findViewById(R.id.inflate_button);
         button.setBackgroundResource(R.drawable.cp_internal_button);
         button.setTextColor(fragment.getResources().getColor(R.color.white));
-        // Inserted at index 0, so each call to onViewCreated adds another card in front of any
-        // already in the container.
+        // Inserted at index 0, in front of anything already in the container.
         lytContainer.addView(lytTask, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return button;
     }
