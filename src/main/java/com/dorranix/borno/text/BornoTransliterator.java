@@ -122,8 +122,9 @@ public final class BornoTransliterator {
                             String letter = "\u0981";
                             if (mapped != null) {
                                 // The inherent "o" after a consonant wrote nothing, so there is
-                                // nothing to remove after it; at word start it wrote the full "o".
-                                if (last != 'o' || secondLast == 0) {
+                                // nothing to remove after it; at word start or after a vowel it
+                                // wrote a full vowel.
+                                if (last != 'o' || secondLast == 0 || BornoUtils.isVowel(secondLast)) {
                                     output.delete(output.length() - 1, output.length());
                                 }
 

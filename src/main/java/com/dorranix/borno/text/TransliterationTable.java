@@ -54,7 +54,7 @@ public final class TransliterationTable {
 		mappings.put("OlTanO","OloTanO");
 		mappings.put("Olkopi","Olokopi");
 		mappings.put("Omra","Omora");
-		mappings.put("Omrah","Omorah,");
+		mappings.put("Omrah","Omorah");
 		// The dots belong to the value and are returned as part of the string.
 		mappings.put("RSS","ar.es.es");
 		mappings.put("SOnni","SOnoni");

@@ -24,7 +24,7 @@ public class BornoTransliteratorTest {
     public void vowelsAreFullLettersAtWordStartAndSignsAfterAConsonant() {
         check("a", "আ", "i", "ই", "o", "অ", "ee", "ঈ", "oo", "উ", "OI", "ঐ",
               "ki", "কি", "ko", "ক", "kO", "কো", "kee", "কী", "koo", "কু", "kOI", "কৈ",
-              "ai", "আই", "ami", "আমি");
+              "ai", "আই", "ami", "আমি", "aoo", "আঅঅ");
     }
 
     @Test
