@@ -15,15 +15,15 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.inputmethod.latin.f_2;
+import com.android.inputmethod.latin.KeyboardIds;
 import com.android.inputmethod.latin.settings.AdvancedSettingsFragment;
 import com.android.inputmethod.latin.settings.CorrectionSettingsFragment;
 import com.android.inputmethod.latin.settings.GestureSettingsFragment;
+import com.android.inputmethod.latin.settings.LayoutSettingsFragment;
 import com.android.inputmethod.latin.settings.PreferencesSettingsFragment;
 import com.android.inputmethod.latin.settings.ThemeSettingsFragment;
-import com.android.inputmethod.latin.settings.c;
-import com.android.inputmethod.latin.utils.q;
-import com.android.inputmethod.latin.utils.r;
+import com.android.inputmethod.latin.utils.GestureUtils;
+import com.android.inputmethod.latin.utils.IntentUtils;
 import com.dorranix.borno.model.ItemType;
 import com.dorranix.borno.lite.R;
 import com.dorranix.borno.menu.MenuAdapter;
@@ -65,9 +65,10 @@ public final class MainSettingsFragment extends Fragment
         menuList.add(new MenuAdapter.MenuEntry(4, "Preferences", R.drawable.cp_preferences, ItemType.NORMAL));
         menuList.add(new MenuAdapter.MenuEntry(5, "Text Corrections", R.drawable.cp_correction, ItemType.NORMAL));
 
-        // "Gestures" is listed only when r.a is set. Because the listener looks up by id, removing
-        // this entry does not shift the targets of "Advanced" and the entries after it.
-        if (r.a) {
+        // "Gestures" is listed only when GestureUtils.GESTURE_TYPING_AVAILABLE is set. Because the
+        // listener looks up by id, removing this entry does not shift the targets of "Advanced" and
+        // the entries after it.
+        if (GestureUtils.GESTURE_TYPING_AVAILABLE) {
             menuList.add(new MenuAdapter.MenuEntry(6, "Gestures", R.drawable.cp_gesture, ItemType.NORMAL));
         }
 
@@ -93,7 +94,7 @@ public final class MainSettingsFragment extends Fragment
                         break;
                     case 1:
                         t = getFragmentManager().beginTransaction();
-                        t.replace(R.id.frame_main_fragmentContainer, new c());
+                        t.replace(R.id.frame_main_fragmentContainer, new LayoutSettingsFragment());
                         t.addToBackStack(null);
                         t.commit();
                         break;
@@ -101,7 +102,7 @@ public final class MainSettingsFragment extends Fragment
                         // The language picker is a separate activity, not a fragment, so it is
                         // started directly and no back-stack entry is needed.
                         String title = getString(R.string.language_selection_title);
-                        Intent intent = q.a(f_2.m_2);
+                        Intent intent = IntentUtils.getInputLanguageSelectionIntent(KeyboardIds.IME_ID);
                         intent.putExtra(Intent.EXTRA_TITLE, (CharSequence) title);
                         startActivity(intent);
                         break;

@@ -15,10 +15,10 @@ import android.view.View;
 
 import com.android.inputmethod.latin.settings.AdvancedSettingsFragment;
 import com.android.inputmethod.latin.settings.CorrectionSettingsFragment;
+import com.android.inputmethod.latin.settings.LayoutSettingsFragment;
 import com.android.inputmethod.latin.settings.MultiLingualSettingsFragment;
 import com.android.inputmethod.latin.settings.PreferencesSettingsFragment;
 import com.android.inputmethod.latin.settings.ThemeSettingsFragment;
-import com.android.inputmethod.latin.settings.c;
 import com.dorranix.borno.Start;
 import com.dorranix.borno.lite.R;
 import com.dorranix.borno.ui.FlingDismissLayout;
@@ -60,7 +60,7 @@ public class MainSettingsFragmentTest {
     public void eachEntryOpensItsScreenAndBackReturnsToTheMenu() {
         Object[][] entries = {
             {"Themes", ThemeSettingsFragment.class, "Keyboard theme"},
-            {"Layout", c.class, "Popup on keypress"},
+            {"Layout", LayoutSettingsFragment.class, "Popup on keypress"},
             {"Preferences", PreferencesSettingsFragment.class, "Sound on keypress"},
             {"Text Corrections", CorrectionSettingsFragment.class, "Correct common words"},
             {"Advanced", AdvancedSettingsFragment.class, "Multilingual options"},

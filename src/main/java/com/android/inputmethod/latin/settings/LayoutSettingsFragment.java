@@ -7,7 +7,7 @@ import com.dorranix.borno.lite.R;
 /**
  * "Layout" settings sub screen.
  */
-public final class c extends SubScreenFragment {
+public final class LayoutSettingsFragment extends SubScreenFragment {
 
     @SuppressWarnings("deprecation")
     @Override
