@@ -11,10 +11,10 @@ import android.graphics.drawable.Drawable;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import com.vanniktech.emoji.a.a;
-import com.vanniktech.emoji.a.b;
-import com.vanniktech.emoji.b.a_2;
-import com.vanniktech.emoji.b.c;
+import com.vanniktech.emoji.emoji.Emoji;
+import com.vanniktech.emoji.emoji.EmojiCategory;
+import com.vanniktech.emoji.googlecompat.GoogleCompatEmoji;
+import com.vanniktech.emoji.googlecompat.GoogleCompatEmojiProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,48 +42,49 @@ public class EmojiProviderTest {
 
     @Test
     public void providerGivesTheEightCategoriesInOrderWithTheirEmoji() {
-        b[] categories = new c(failedEmojiCompat()).a();
+        EmojiCategory[] categories = new GoogleCompatEmojiProvider(failedEmojiCompat()).getCategories();
         List<String> names = new ArrayList<>();
-        for (b category : categories) {
-            names.add(category.getClass().getName().replace("com.vanniktech.emoji.b.a.", ""));
-            assertTrue(category.a().length > 0);
+        for (EmojiCategory category : categories) {
+            names.add(category.getClass().getSimpleName());
+            assertTrue(category.getEmojis().length > 0);
         }
-        assertEquals(List.of("f", "d", "c", "a", "h", "e", "g", "b"), names);
-        assertEquals("\uD83D\uDE00", categories[0].a()[0].a_4);
-        assertEquals("\uD83C\uDDE7\uD83C\uDDE9", categories[7].a()[0].a_4);
+        assertEquals(List.of("PeopleCategory", "NatureCategory", "FoodCategory", "ActivityCategory",
+                "TravelCategory", "ObjectsCategory", "SymbolsCategory", "FlagsCategory"), names);
+        assertEquals("\uD83D\uDE00", categories[0].getEmojis()[0].unicode);
+        assertEquals("\uD83C\uDDE7\uD83C\uDDE9", categories[7].getEmojis()[0].unicode);
     }
 
     @Test
     public void variantsAreCopiedAndLeadBackToTheirBase() {
-        a thumbsUp = new c(failedEmojiCompat()).a()[0].a()[3];
-        List<a> variants = thumbsUp.a();
+        Emoji thumbsUp = new GoogleCompatEmojiProvider(failedEmojiCompat()).getCategories()[0].getEmojis()[3];
+        List<Emoji> variants = thumbsUp.getVariants();
         assertEquals(3, variants.size());
-        assertEquals("\uD83D\uDC4D\uD83C\uDFFB", variants.get(0).a_4);
-        for (a variant : variants) {
-            assertSame(thumbsUp, variant.b());
+        assertEquals("\uD83D\uDC4D\uD83C\uDFFB", variants.get(0).unicode);
+        for (Emoji variant : variants) {
+            assertSame(thumbsUp, variant.getBase());
         }
-        assertSame(thumbsUp, thumbsUp.b());
+        assertSame(thumbsUp, thumbsUp.getBase());
         variants.clear();
-        assertEquals(3, thumbsUp.a().size());
+        assertEquals(3, thumbsUp.getVariants().size());
     }
 
     @Test
     public void emojiAreEqualByTextAndVariants() {
-        a_2 smile = new a_2(0x1F600);
-        assertEquals(new a_2(0x1F600), smile);
-        assertEquals(new a_2(0x1F600).hashCode(), smile.hashCode());
-        assertNotEquals(new a_2(0x1F602), smile);
-        assertNotEquals(new a(0x1F600), smile);
-        assertNotEquals(new a_2(0x1F600, new a_2(new int[]{0x1F600, 0x1F3FB})), smile);
+        GoogleCompatEmoji smile = new GoogleCompatEmoji(0x1F600);
+        assertEquals(new GoogleCompatEmoji(0x1F600), smile);
+        assertEquals(new GoogleCompatEmoji(0x1F600).hashCode(), smile.hashCode());
+        assertNotEquals(new GoogleCompatEmoji(0x1F602), smile);
+        assertNotEquals(new Emoji(0x1F600), smile);
+        assertNotEquals(new GoogleCompatEmoji(0x1F600, new GoogleCompatEmoji(new int[]{0x1F600, 0x1F3FB})), smile);
         // The base link takes no part: a variant equals the same emoji standing alone.
-        assertEquals(new a_2(new int[]{0x1F44D, 0x1F3FB}),
-                new a_2(0x1F44D, new a_2(new int[]{0x1F44D, 0x1F3FB})).a().get(0));
+        assertEquals(new GoogleCompatEmoji(new int[]{0x1F44D, 0x1F3FB}),
+                new GoogleCompatEmoji(0x1F44D, new GoogleCompatEmoji(new int[]{0x1F44D, 0x1F3FB})).getVariants().get(0));
     }
 
     @Test
     public void textEmojiDrawsItsTextPlainlyWhenEmojiCompatFailedToLoad() {
         failedEmojiCompat();
-        Drawable drawable = new a_2(0x1F600).a(RuntimeEnvironment.getApplication());
+        Drawable drawable = new GoogleCompatEmoji(0x1F600).getDrawable(RuntimeEnvironment.getApplication());
         drawable.setBounds(0, 0, 100, 100);
         final List<String> drawn = new ArrayList<>();
         drawable.draw(new Canvas() {

@@ -1,11 +1,13 @@
 package com.vanniktech.emoji;
 
+import com.vanniktech.emoji.emoji.EmojiCategory;
+
 /**
  * Provides emoji, grouped in categories.
  */
-public interface e {
+public interface EmojiProvider {
     /**
      * The categories, in the order they are shown.
      */
-    com.vanniktech.emoji.a.b[] a();
+    EmojiCategory[] getCategories();
 }

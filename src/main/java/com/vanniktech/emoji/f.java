@@ -1,7 +1,0 @@
-package com.vanniktech.emoji;
-
-/**
- * Marks a provider whose emoji are drawn through EmojiCompat.
- */
-public interface f {
-}
