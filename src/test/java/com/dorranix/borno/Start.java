@@ -91,7 +91,7 @@ public final class Start {
                 case "setup":
                     Activity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
                     int page = args.size() > 1 ? Integer.parseInt(args.get(1)) : 0;
-                    ViewPager2 pager = (ViewPager2) setup.findViewById(com.dorranix.borno.lite.R.id.setup_pager);
+                    ViewPager2 pager = setup.findViewById(com.dorranix.borno.lite.R.id.setup_pager);
                     pager.setCurrentItem(page, false);
                     ShadowLooper.idleMainLooper();
                     print(texts(pager.findViewWithTag(page)));

@@ -17,7 +17,7 @@ public final class LogoZoomTransformer implements ViewPager2.PageTransformer
         // Scale and alpha reach 0 at half a page width. For example, position 0.25 gives 0.5, and
         // 0.5 gives 0.
         float normalizedposition = Math.abs(position);
-        ImageView logoImage = (ImageView) page.findViewById(R.id.cp_borno_mi);
+        ImageView logoImage = page.findViewById(R.id.cp_borno_mi);
 
         if (logoImage != null) {
             // Beyond ±0.5 the value goes negative. That mirrors the scale, but alpha is clamped,

@@ -1,6 +1,5 @@
 package com.dorranix.borno.core;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
@@ -49,9 +48,8 @@ public final class MainSettingsFragment extends Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.main_recycler);
+        recyclerView = view.findViewById(R.id.main_recycler);
 
-        Activity mContext = getActivity();
         List<MenuAdapter.MenuEntry> menuList = new ArrayList<MenuAdapter.MenuEntry>();
 
         // Entry ids are what the click listener switches on, not list positions. Headers use ids
@@ -152,7 +150,7 @@ public final class MainSettingsFragment extends Fragment
             }
         };
 
-        adapter = new MenuAdapter(mContext, menuList, onItemClickListener);
+        adapter = new MenuAdapter(getActivity(), menuList, onItemClickListener);
         // Set before the adapter is attached, so the first bind already sees this value.
         adapter.selected = 1;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -163,11 +161,11 @@ public final class MainSettingsFragment extends Fragment
 
         // The toolbar belongs to the activity, not this fragment, so it may be missing. Returning
         // from a sub-screen recreates this view and resets the titles that screen changed.
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.app_bar);
+        Toolbar toolbar = getActivity().findViewById(R.id.app_bar);
         if (toolbar != null) {
-            TextView mTextView = (TextView) toolbar.findViewById(R.id.app_name);
+            TextView mTextView = toolbar.findViewById(R.id.app_name);
             mTextView.setText("Borno Lite");
-            mTextView = (TextView) toolbar.findViewById(R.id.app_description);
+            mTextView = toolbar.findViewById(R.id.app_description);
             mTextView.setText("A FREE Lightweight Bangla Keyboard");
             toolbar.setTitle("Borno Lite");
         }

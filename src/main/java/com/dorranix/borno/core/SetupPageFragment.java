@@ -75,8 +75,8 @@ public class SetupPageFragment extends Fragment
         View mBornoMI = view.findViewById(R.id.cp_borno_mi);
         View mBornoLI = view.findViewById(R.id.cp_borno_li);
         View mBornoRI = view.findViewById(R.id.cp_borno_ri);
-        TextView mHeaderText = (TextView) view.findViewById(R.id.borno_step_header);
-        TextView mDescText = (TextView) view.findViewById(R.id.borno_step_desc);
+        TextView mHeaderText = view.findViewById(R.id.borno_step_header);
+        TextView mDescText = view.findViewById(R.id.borno_step_desc);
 
         // Every image and text view is checked for null, so a layout that lacks one of them still
         // works for the rest.

@@ -63,28 +63,28 @@ public final class SupportFragment extends Fragment
      */
     static Button showCard(Fragment fragment, String name, String description, String title,
                            int image, String header, int text) {
-        Toolbar mToolbar = (Toolbar) fragment.getActivity().findViewById(R.id.app_bar);
+        Toolbar mToolbar = fragment.getActivity().findViewById(R.id.app_bar);
         if (mToolbar != null) {
-            TextView mTextView = (TextView) mToolbar.findViewById(R.id.app_name);
+            TextView mTextView = mToolbar.findViewById(R.id.app_name);
             mTextView.setText(name);
-            mTextView = (TextView) mToolbar.findViewById(R.id.app_description);
+            mTextView = mToolbar.findViewById(R.id.app_description);
             mTextView.setText(description);
             mToolbar.setTitle(title);
         }
 
         final LayoutInflater inflater = (LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The container is this fragment's own view, so the card goes when the view goes.
-        ViewGroup lytContainer = (ViewGroup) fragment.getView().findViewById(R.id.lyt_container);
+        ViewGroup lytContainer = fragment.getView().findViewById(R.id.lyt_container);
         // Inflated with no parent, so the layout params are given explicitly when it is added
         // below.
         final View lytTask = inflater.inflate(R.layout.cp_inflate_multi, null);
-        final ImageView imageView = (ImageView) lytTask.findViewById(R.id.inflate_image);
+        final ImageView imageView = lytTask.findViewById(R.id.inflate_image);
         imageView.setImageDrawable(fragment.getResources().getDrawable(image));
-        final TextView headerText = (TextView) lytTask.findViewById(R.id.inflate_header_text);
+        final TextView headerText = lytTask.findViewById(R.id.inflate_header_text);
         headerText.setText(header);
-        final TextView about_info = (TextView) lytTask.findViewById(R.id.inflate_text);
+        final TextView about_info = lytTask.findViewById(R.id.inflate_text);
         about_info.setText(fragment.getResources().getString(text));
-        final Button button = (Button) lytTask.findViewById(R.id.inflate_button);
+        final Button button = lytTask.findViewById(R.id.inflate_button);
         button.setBackgroundResource(R.drawable.cp_internal_button);
         button.setTextColor(fragment.getResources().getColor(R.color.white));
         // Inserted at index 0, in front of anything already in the container.

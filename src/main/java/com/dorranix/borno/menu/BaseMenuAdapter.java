@@ -64,7 +64,6 @@ public abstract class BaseMenuAdapter<T extends BaseMenuAdapter.Item> extends Re
 
     @Override
     public final int getItemCount() {
-        List<T> visibleItems = this.visibleItems;
         return visibleItems == null ? 0 : visibleItems.size();
     }
 
@@ -78,7 +77,7 @@ public abstract class BaseMenuAdapter<T extends BaseMenuAdapter.Item> extends Re
      */
     @Override
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public static class Item {

@@ -47,7 +47,7 @@ public final class MenuAdapter extends BaseMenuAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The separator view is built on every call but never attached to the returned holder.
         View sep = new View(context);
-        sep.setLayoutParams(new LinearLayout.LayoutParams(-1, 2));
+        sep.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 2));
         sep.setBackgroundColor(context.getResources().getColor(R.color.cp_grey_light));
         if (viewType == NORMAL_TYPE) {
             return new GroupViewHolder(inflateView(R.layout.cp_container_plain, parent));
@@ -97,8 +97,8 @@ public final class MenuAdapter extends BaseMenuAdapter {
         public GroupViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            nameView = (TextView) itemView.findViewById(R.id.item_menu_group_name);
-            iconView = (ImageView) itemView.findViewById(R.id.item_menu_group_image);
+            nameView = itemView.findViewById(R.id.item_menu_group_name);
+            iconView = itemView.findViewById(R.id.item_menu_group_image);
         }
 
         /**
@@ -127,7 +127,7 @@ public final class MenuAdapter extends BaseMenuAdapter {
         public SectionViewHolder(View itemView) {
             super(itemView);
             this.view = itemView;
-            this.nameView = (TextView) itemView.findViewById(R.id.item_menu_section_name);
+            this.nameView = itemView.findViewById(R.id.item_menu_section_name);
         }
 
         public final void bind(final int position) {

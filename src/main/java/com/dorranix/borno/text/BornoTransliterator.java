@@ -46,7 +46,7 @@ public final class BornoTransliterator {
             // Reference comparison: a corrected word that is a different String object counts as
             // changed even when its text equals the input.
             if (replacement != input) {
-                Log.d("BornoText", "corrected: ".concat(String.valueOf(replacement)));
+                Log.d("BornoText", "corrected: " + replacement);
                 corrected = true;
                 text = replacement;
             }

@@ -12,7 +12,6 @@ public class ThemeContainer extends RecyclerView {
     public ThemeContainer(final Context context, final AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        // 2 is View.OVER_SCROLL_NEVER, so no overscroll effect is shown.
-        setOverScrollMode(2);
+        setOverScrollMode(OVER_SCROLL_NEVER);
     }
 }

@@ -36,17 +36,17 @@ final class GoogleCompatEmojiDrawable extends Drawable {
 
         final int y = Math.round(bounds.bottom - bounds.height() * 0.225f);
 
-        // The text is processed once, unless the emoji library's load state is 0 or 2
-        if (!this.processed && EmojiCompat.get().getLoadState() != 0) {
-            // Set before processing, so state 2 permanently leaves plain text; state 0 retries on
-            // the next draw.
+        // The text is processed once, unless EmojiCompat is still loading or failed to load
+        if (!this.processed && EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_LOADING) {
+            // Set before processing, so a failed load permanently leaves plain text; loading
+            // retries on the next draw.
             this.processed = true;
 
-            if (EmojiCompat.get().getLoadState() != 2) {
+            if (EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_FAILED) {
                 this.emojiCharSequence = EmojiCompat.get().process(this.emojiCharSequence);
 
                 if (this.emojiCharSequence instanceof Spanned) {
-                    EmojiSpan[] spans = (EmojiSpan[]) ((Spanned) this.emojiCharSequence).getSpans(0, this.emojiCharSequence.length(), EmojiSpan.class);
+                    EmojiSpan[] spans = ((Spanned) this.emojiCharSequence).getSpans(0, this.emojiCharSequence.length(), EmojiSpan.class);
 
                     if (spans.length > 0) {
                         // Only the first span is used for drawing.

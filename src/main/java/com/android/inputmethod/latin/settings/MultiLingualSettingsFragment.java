@@ -22,9 +22,8 @@ public final class MultiLingualSettingsFragment extends SubScreenFragment {
         // only once the resource has been added.
         addPreferencesFromResource(R.xml.prefs_screen_multilingual);
         if (!Settings.ENABLE_SHOW_LANGUAGE_SWITCH_KEY_SETTINGS) {
-            removePreference("pref_show_language_switch_key");
-            removePreference("pref_include_other_imes_in_language_switch_list");
+            removePreference(Settings.PREF_SHOW_LANGUAGE_SWITCH_KEY);
+            removePreference(Settings.PREF_INCLUDE_OTHER_IMES_IN_LANGUAGE_SWITCH_LIST);
         }
-        getActivity();
     }
 }
