@@ -24,7 +24,7 @@ public abstract class BaseMenuAdapter<T extends BaseMenuAdapter.Item> extends Re
     protected List<T> items = new ArrayList<>();
     protected List<T> visibleItems = new ArrayList<>();
     public int selected;
-    private List<Integer> sectionIndices = new ArrayList<>();
+    private List<Integer> sourceIndices = new ArrayList<>();
     private SparseIntArray positionMap = new SparseIntArray();
 
     public BaseMenuAdapter(Context context) {
@@ -44,14 +44,14 @@ public abstract class BaseMenuAdapter<T extends BaseMenuAdapter.Item> extends Re
         this.items = newItems;
         List<T> visible = new ArrayList<>();
         this.positionMap.clear();
-        this.sectionIndices.clear();
+        this.sourceIndices.clear();
 
         for (int index = 0; index < newItems.size(); ++index) {
             int type = this.items.get(index).type;
             if (type == NORMAL_TYPE || type == SECTION_TYPE) {
-                // Holds the source index of each visible item, so sectionIndices.get(p) maps
+                // Holds the source index of each visible item, so sourceIndices.get(p) maps
                 // visible position p back into items.
-                this.sectionIndices.add(index);
+                this.sourceIndices.add(index);
                 visible.add(newItems.get(index));
             }
         }

@@ -24,12 +24,12 @@ public final class BanglaMappings {
      * Per consonant pair, a list of two character prefixes (third and second last keys) that make
      * the pair join the consonant before it.
      */
-    Map<String, String> substitutionMap = new HashMap<String, String>();
+    Map<String, String> joinAfterPairMap = new HashMap<String, String>();
     /**
      * Per consonant pair, the single characters that, as the preceding key, make the pair join
      * that consonant.
      */
-    Map<String, String> exclusionMap = new HashMap<String, String>();
+    Map<String, String> joinAfterLetterMap = new HashMap<String, String>();
 
     public BanglaMappings() {
         letterMap.put("A", "\u0986");
@@ -122,22 +122,22 @@ public final class BanglaMappings {
         vowelSignMap.put("u", "\u09C1");
         vowelSignMap.put("U", "\u09C2");
 
-        substitutionMap.put("ch", "NG");
-        substitutionMap.put("gh", "Ng");
-        substitutionMap.put("jh", "NG");
-        substitutionMap.put("sh", "ch");
-        substitutionMap.put("Th", "Sh");
-        exclusionMap.put("Dh", "N");
-        exclusionMap.put("NG", "cj");
-        exclusionMap.put("Sh", "k");
-        exclusionMap.put("Th", "Nn");
-        exclusionMap.put("bh", "dm");
-        exclusionMap.put("ch", "c");
-        exclusionMap.put("dh", "bdgln");
-        exclusionMap.put("jh", "j");
-        exclusionMap.put("kh", "s");
-        exclusionMap.put("ph", "lsm");
-        exclusionMap.put("th", "nst");
+        joinAfterPairMap.put("ch", "NG");
+        joinAfterPairMap.put("gh", "Ng");
+        joinAfterPairMap.put("jh", "NG");
+        joinAfterPairMap.put("sh", "ch");
+        joinAfterPairMap.put("Th", "Sh");
+        joinAfterLetterMap.put("Dh", "N");
+        joinAfterLetterMap.put("NG", "cj");
+        joinAfterLetterMap.put("Sh", "k");
+        joinAfterLetterMap.put("Th", "Nn");
+        joinAfterLetterMap.put("bh", "dm");
+        joinAfterLetterMap.put("ch", "c");
+        joinAfterLetterMap.put("dh", "bdgln");
+        joinAfterLetterMap.put("jh", "j");
+        joinAfterLetterMap.put("kh", "s");
+        joinAfterLetterMap.put("ph", "lsm");
+        joinAfterLetterMap.put("th", "nst");
         // Per consonant, or consonant pair, the characters that may follow it with a hasanta to
         // form a conjunct.
         followerMap.put("D", "D");

@@ -190,11 +190,11 @@ public final class BornoTransliterator {
                                 // After "rr" the new conjunct always joins the previous consonant.
                                 if (secondLast != 'r' || thirdLast != 'r') {
                                     if (secondLast != 'r') {
-                                        String joiners = mappings.exclusionMap.get(Character.toString(last) + Character.toString(ch));
+                                        String joiners = mappings.joinAfterLetterMap.get(Character.toString(last) + Character.toString(ch));
                                         if (joiners != null && containsChar(secondLast, joiners)) {
                                             joinWithPrevious = true;
                                         } else {
-                                            String pairs = mappings.substitutionMap.get(Character.toString(last) + Character.toString(ch));
+                                            String pairs = mappings.joinAfterPairMap.get(Character.toString(last) + Character.toString(ch));
                                             if (pairs != null) {
                                                 joinWithPrevious = pairs.contains(Character.toString(thirdLast) + Character.toString(secondLast));
                                             } else {
